@@ -21,12 +21,13 @@ public class RTest {
             for (Field field : group.getFields()) {
                 int id = field.getInt(null);
                 String name = group.getSimpleName() + "." + field.getName();
+                int typeByte = (id >> 16) & 0xff;
                 assertEquals(name, 0x7f, id >>> 24);
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
+                    type = typeByte;
                     assertEquals(name, null, groupOfType.put(type, group.getSimpleName()));
                 }
-                assertEquals(name, (int) type, (id >> 16) & 0xff);
+                assertEquals(name, (int) type, typeByte);
                 assertTrue(name, ids.add(id));
             }
         }
